@@ -1,0 +1,5 @@
+package com.elmemex.base
+
+import android.app.Application
+
+open class BaseApplication : Application()

@@ -1,0 +1,6 @@
+package com.elmemex.cleaning.bean
+
+class TitleBean_Group {
+    var title: String? = null
+    var check = false
+}
