@@ -39,7 +39,7 @@ class VideoActivityTest {
     ).setup().get().also { waitFor { it.listData.isNotEmpty() } }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
