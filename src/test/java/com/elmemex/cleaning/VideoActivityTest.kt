@@ -78,6 +78,8 @@ class VideoActivityTest {
             assertEquals(View.GONE, bottomButton.visibility)
 
             row(1).itemCheck.performClick()
+            row(3).itemCheck.performClick()
+            File(a.apply { delete(); mkdir() }, "x").writeText("x")
             answer(AlertDialog.BUTTON_NEGATIVE)
             waitFor { !b.exists() }
             assertTrue(b.exists())
@@ -85,7 +87,7 @@ class VideoActivityTest {
             waitFor { listData.size == 3 }
             assertEquals(listOf(false, true), listOf(b, a).map { it.exists() })
             assertEquals(listOf("March 2020", "January 2021", "a.mp4"), labels())
-            assertEquals(View.GONE, bottomButton.visibility)
+            assertEquals("delete (1)", clean.text)
         }
     }
 

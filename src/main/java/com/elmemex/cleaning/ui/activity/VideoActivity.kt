@@ -95,12 +95,13 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
         }
         clean.setOnClickListener {
             // Deletes the selected files off the UI thread, then drops them from the list
+            // Takes a snapshot so the dialog count and the deletion work on one fixed set,
+            // even if the selection changes while the thread runs.
+            val selected = stack.toList()
             val thread = Thread {
-                // Takes a snapshot so the dialog count and the deletion work on one fixed set,
-                // even if the selection changes while the thread runs.
-                val deleted = stack.toList()
-                deleted.forEach { bean ->
-                    bean.absolutePath?.let { path -> File(path).delete() }
+                // Only files really deleted leave the list; the others stay selected.
+                val deleted = selected.filter { bean ->
+                    bean.absolutePath?.let { path -> File(path).delete() } == true
                 }
                 runOnUiThread {
                     deleted.forEach { bean ->
