@@ -56,8 +56,7 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
         adapter = VideoAdapter(this, listData).apply {
             setItemOnClick(this@VideoActivity)
         }
-        val layoutManager = LinearLayoutManager(this)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
         initClick()
@@ -186,8 +185,8 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
         super.onMyClick(view, t)
         when (t) {
             is AllFileBean -> {
-                if ((t as AllFileBean).absolutePath != null) {
-                    this.toAppOpenFile(File((t as AllFileBean).absolutePath!!))
+                if (t.absolutePath != null) {
+                    this.toAppOpenFile(File(t.absolutePath!!))
                 }
             }
         }

@@ -49,7 +49,7 @@ class WebViewActivity : BaseActivity2() {
 
     override fun initView() {
         // The same "浏览器" default applies when the intent carries no title.
-        setContentText((intent?.getStringExtra(TITLE_KEY) ?: "浏览器"))
+        setContentText(intent?.getStringExtra(TITLE_KEY) ?: "浏览器")
         val url = intent.getStringExtra(URL_KEY)
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
