@@ -75,18 +75,18 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
         allChoose.setOnClickListener {
             // The button's selected state is the select-all toggle; every file and group header is
             // set to match it.
-            var f = !it.isSelected
-            it.isSelected = f
+            val check = !it.isSelected
+            it.isSelected = check
             listData.forEach { item ->
                 if (item is AllFileBean) {
-                    item.check = f
-                    if (f) {
+                    item.check = check
+                    if (check) {
                         stack.add(item)
                     } else {
                         stack.remove(item)
                     }
                 } else if (item is TitleBean_Group) {
-                    item.check = f
+                    item.check = check
                 }
             }
             upText()
@@ -140,7 +140,7 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
                 // Files are grouped by their group key, and the first file of a group adds a title
                 // header at index 0 of that group's list.
                 val list = if (!mapData.containsKey(it.group)) {
-                    val aaa = ArrayList<Any>()
+                    val groupList = ArrayList<Any>()
                     val titleBeanGroup = TitleBean_Group()
                     // Outside Chinese locales the title is a month name plus the year, using
                     // Undecimber when no month matches; in Chinese it shows the month as month +
@@ -152,9 +152,9 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
                     } else {
                         "${it.year}年${it.month + 1}月"
                     }
-                    aaa.add(titleBeanGroup)
-                    mapData[it.group] = aaa
-                    aaa
+                    groupList.add(titleBeanGroup)
+                    mapData[it.group] = groupList
+                    groupList
                 } else {
                     mapData[it.group]
                 }
