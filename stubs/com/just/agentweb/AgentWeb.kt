@@ -18,7 +18,7 @@ class AgentWeb private constructor(private val activity: Activity) {
 
     fun useDefaultIndicator() = apply {
         indicator = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal)
-        (webView.parent as ViewGroup).addView(indicator, 0, ViewGroup.LayoutParams(-1, 6))
+        (webView.parent as ViewGroup).addView(indicator, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6))
     }
 
     fun createAgentWeb() = apply {

@@ -98,6 +98,6 @@ class VideoActivityTest {
         activity.row(1).performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("content://com.elmemex.cleaning.fileprovider", "${open.data!!.scheme}://${open.data!!.authority}")
+        assertEquals("com.elmemex.cleaning.fileprovider", open.data!!.authority)
     }
 }

@@ -55,8 +55,8 @@ class WebViewActivity : BaseActivity2() {
             .setAgentWebParent(
                 view as LinearLayout,
                 LinearLayout.LayoutParams(
-                    -1,
-                    -1
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )
             .useDefaultIndicator()
