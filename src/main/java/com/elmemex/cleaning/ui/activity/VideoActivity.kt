@@ -168,9 +168,7 @@ class VideoActivity : BaseMvpActivity<VideoActivity, ScanP>(),
         // The flat list is rebuilt in ascending key order, each header followed by its files, so
         // the adapter shows the groups in sorted order.
         listData.clear()
-        mapData.keys.sortedBy { key ->
-            key
-        }.forEach { mapKey ->
+        mapData.keys.sorted().forEach { mapKey ->
             mapData[mapKey]?.forEach {
                 listData.add(it)
             }
